@@ -1,0 +1,43 @@
+package com.dalsatro.kyc.citrus.action;
+
+import com.consol.citrus.actions.AbstractTestAction;
+import com.consol.citrus.context.TestContext;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.annotation.Resource;
+import javax.sql.DataSource;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
+import org.springframework.jdbc.core.namedparam.SqlParameterSource;
+import org.springframework.jdbc.core.simple.SimpleJdbcCall;
+
+public class RemoveEntityAction extends AbstractTestAction {
+
+    @Resource
+    private DataSource dataSource;
+
+    private static final Logger logger = LoggerFactory.getLogger(RemoveEntityAction.class);
+    @Override
+    public void doExecute(TestContext context){
+        // The test variable "mei" must hold a String, or the cast fails.
+        String mei = (String) context.getVariableObject("mei");
+
+        Map<String, Object> params = new HashMap<>();
+        // This key has to match the input parameter name of REMOVE_INACTIVE_ENTITY.
+        params.put("v_mei", mei);
+
+        SimpleJdbcCall simpleJdbcCall =
+                new SimpleJdbcCall(dataSource)
+                        .withProcedureName("REMOVE_INACTIVE_ENTITY");
+
+        SqlParameterSource in = new MapSqlParameterSource(params);
+        Map<String, Object> simpleJdbcCallResult = simpleJdbcCall.execute(in);
+
+        // The size counts entries in the returned output map, not deleted rows.
+        logger.info("Entity {} succesfully deleted, result size {}", mei, simpleJdbcCallResult.size());
+    }
+}
