@@ -1,0 +1,49 @@
+package com.dalsatro.kyc.citrus.domain;
+
+import java.util.Date;
+
+/**
+ * One TEST_RESULT row: the result of one test method.
+ */
+public class TestResult {
+
+    private final Long suiteId;
+    private final Long testId;
+    private final String name;
+    private final Date startDt;
+    private final Long executionTime;
+    private final String status;
+
+    public TestResult(Long suiteId, Long testId, String name, Date startDt, Long executionTime, String status) {
+        this.suiteId = suiteId;
+        this.testId = testId;
+        this.name = name;
+        this.startDt = startDt;
+        this.executionTime = executionTime;
+        this.status = status;
+    }
+
+    public Long getSuiteId() {
+        return suiteId;
+    }
+
+    public Long getTestId() {
+        return testId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Date getStartDt() {
+        return startDt;
+    }
+
+    public Long getExecutionTime() {
+        return executionTime;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}
