@@ -45,7 +45,7 @@ public class KycSuiteLogger {
 
         logger.info("Started test suite {} {}", suiteId, name);
         logger.info("Start Time          {}", DateFormat.getInstance().format(startDt));
-        suiteResultRepository.update( suiteId, executionTime, status);
+        suiteResultRepository.create( suiteId, name, startDt, executionTime, status );
     }
 
     public void logSuiteResults(ISuite suite) {
@@ -74,6 +74,6 @@ public class KycSuiteLogger {
         }
         logger.info("********Results Ends*******");
 
-        suiteResultRepository.create( suiteId, name, startDt, executionTime, status );
+        suiteResultRepository.update( suiteId, executionTime, status);
     }
 }

@@ -52,11 +52,11 @@ public class KycTestLogger {
         logger.info("ExecutionTime {}", executionTime);
         logger.info("Status        {}", status);
 
-       // Skipped tests take the same path as failures, so both need a throwable with a cause here.
-       if ( statusCode == ITestResult.FAILURE || statusCode == ITestResult.SKIP){
+       // Only failures carry a throwable with a cause; a skip's throwable has none.
+       if ( statusCode == ITestResult.FAILURE){
             logger.info("Test failed: {}", tr.getThrowable().getCause().toString());
         }
 
-        testResultRepository.create( testId, suiteId, testName, startDt, executionTime, status );
+        testResultRepository.create( suiteId, testId, testName, startDt, executionTime, status );
     }
 }
