@@ -57,7 +57,10 @@ public class KycSuiteLogger {
         Timestamp startDt = new Timestamp(startTime);
         // Milliseconds; for example, a startDt of 1000 and an endDt of 3500 give 2500.
         Long executionTime = endTime - startTime;
-        String status = suite.getSuiteState().isFailed() ?  "FAILURE" : "SUCCESS" ;
+        // TestNG marks the suite state failed only when a suite configuration fails, so failed tests count too.
+        boolean failed = suite.getSuiteState().isFailed() || suite.getResults().values().stream()
+                .anyMatch(result -> result.getTestContext().getFailedTests().size() > 0);
+        String status = failed ?  "FAILURE" : "SUCCESS" ;
 
         logger.info("Complete test suite {} {}", suiteId, name);
         logger.info("Start Time          {}", DateFormat.getInstance().format(startDt));
