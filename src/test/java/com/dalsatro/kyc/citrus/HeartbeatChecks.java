@@ -1,0 +1,37 @@
+package com.dalsatro.kyc.citrus;
+
+import static com.consol.citrus.actions.FailAction.Builder.fail;
+import static org.testng.Assert.assertEquals;
+
+import com.consol.citrus.annotations.CitrusTest;
+import com.dalsatro.kyc.citrus.repository.SuiteResultRepository;
+
+import javax.annotation.Resource;
+
+import org.testng.ITestContext;
+import org.testng.annotations.Test;
+
+/**
+ * The small suite that KycReportingTest runs: one passing, one failing and one skipped test.
+ */
+public class HeartbeatChecks extends KycTestSupport {
+
+    @Resource
+    private SuiteResultRepository suiteResultRepository;
+
+    @Test
+    public void passes(ITestContext context) {
+        Long suiteId = (Long) context.getSuite().getAttribute("id");
+        assertEquals(suiteResultRepository.read(suiteId).getStatus(), "STARTED");
+    }
+
+    @Test
+    @CitrusTest
+    public void fails() {
+        run(fail("entity check failed"));
+    }
+
+    @Test(dependsOnMethods = "fails")
+    public void skipped() {
+    }
+}
