@@ -17,9 +17,8 @@ import org.springframework.jdbc.core.RowMapper;
 import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
 
 /**
- * Turns a @ProxiedRepository interface into a repository. Each call takes its named parameters from the
- * parameter mapper's method of the same name and its SQL from the properties file beside the interface
- * (key = method name).
+ * Turns a @ProxiedRepository interface into a repository: each method's named parameters come from the
+ * parameter mapper's method of that name, its SQL from <Interface>.properties (key = method name).
  */
 public class RepositoryFactory {
 

@@ -12,7 +12,7 @@ import org.testng.ITestContext;
 import org.testng.annotations.Test;
 
 /**
- * The small suite that KycReportingTest runs: one passing, one failing and one skipped test.
+ * Run by KycReportingTest: one passing, one failing and one skipped test.
  */
 public class HeartbeatChecks extends KycTestSupport {
 

@@ -28,8 +28,7 @@ import org.testng.xml.XmlSuite;
 import org.testng.xml.XmlTest;
 
 /**
- * Runs a small KYC suite (one passing, one failing and one skipped test) with KycTestReporter registered,
- * then reads back what it stored and mailed.
+ * Runs HeartbeatChecks as a suite with KycTestReporter, then reads back what it stored and mailed.
  */
 public class KycReportingTest extends TestNGCitrusSpringSupport {
 

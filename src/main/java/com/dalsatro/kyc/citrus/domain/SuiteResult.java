@@ -2,9 +2,6 @@ package com.dalsatro.kyc.citrus.domain;
 
 import java.util.Date;
 
-/**
- * One SUITE_RESULT row.
- */
 public class SuiteResult {
 
     private final Long suiteId;

@@ -2,9 +2,6 @@ package com.dalsatro.kyc.citrus.domain;
 
 import java.util.Date;
 
-/**
- * One TEST_RESULT row: the result of one test method.
- */
 public class TestResult {
 
     private final Long suiteId;

@@ -2,8 +2,6 @@ package com.dalsatro.kyc.citrus.utils;
 
 import javax.annotation.Resource;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.mail.SimpleMailMessage;
 import org.springframework.mail.javamail.JavaMailSender;
@@ -12,7 +10,6 @@ import org.springframework.mail.javamail.JavaMailSender;
  * Sends plain mails to the configured addresses.
  */
 public class MailClient {
-    private static final Logger logger = LoggerFactory.getLogger(MailClient.class.getName());
 
     @Resource
     private JavaMailSender mailSender;
@@ -30,6 +27,5 @@ public class MailClient {
         message.setSubject(subject);
         message.setText(body);
         mailSender.send(message);
-        logger.info("Mail sent: {}", subject);
     }
 }

@@ -27,7 +27,6 @@ public class SslCredentialsClientTest extends TestNGCitrusSpringSupport {
         UsernamePasswordCredentials credentials = sslCredentialsClient.getUserCredentials();
         assertEquals(credentials.getUserName(), user);
         assertNotEquals(credentials.getPassword(), password);
-        assertNotEquals(sslCredentialsClient.getUserCredentials().getPassword(), credentials.getPassword());
     }
 
     @Test

@@ -11,9 +11,6 @@ import java.util.Map;
  */
 public class TestResultParameterMapper implements ParameterMapper {
 
-    public TestResultParameterMapper() {
-    }
-
     public Map<String, Object> create(final Long suiteId, final Long testId, final String name,
                                       final Date startDt, final Long executionTime, final String status) {
 
