@@ -4,6 +4,7 @@ import com.dalsatro.kyc.citrus.repository.TestResultRepository;
 
 import java.sql.Timestamp;
 import java.text.DateFormat;
+import java.util.Objects;
 
 import javax.annotation.Resource;
 
@@ -52,9 +53,9 @@ public class KycTestLogger {
         logger.info("ExecutionTime {}", executionTime);
         logger.info("Status        {}", status);
 
-       // Only failures carry a throwable with a cause; a skip's throwable has none.
+       // Only failures are logged with their throwable's cause, or the throwable itself when it has none.
        if ( statusCode == ITestResult.FAILURE){
-            logger.info("Test failed: {}", tr.getThrowable().getCause().toString());
+            logger.info("Test failed: {}", Objects.requireNonNullElse(tr.getThrowable().getCause(), tr.getThrowable()).toString());
         }
 
         testResultRepository.create( suiteId, testId, testName, startDt, executionTime, status );

@@ -3,6 +3,8 @@ package com.dalsatro.kyc.citrus;
 import com.dalsatro.kyc.citrus.utils.MailClient;
 import com.dalsatro.kyc.commons.repository.generator.CurrentTimeMillisUniqueIdGenerator;
 
+import java.util.Objects;
+
 import javax.annotation.Resource;
 
 import org.testng.ITestContext;
@@ -43,7 +45,7 @@ public class KycTestReporter extends TestListenerAdapter {
 		kycTestLogger.logTestResults(tr);
 
 		String subject =  "KYC-Heartbeat: "  + tr.getName() + " test Failed";
-		String body = tr.getThrowable().getCause().toString() ;
+		String body = Objects.requireNonNullElse(tr.getThrowable().getCause(), tr.getThrowable()).toString() ;
 		mailClient.sendMessage(subject, body) ;
 	}
 

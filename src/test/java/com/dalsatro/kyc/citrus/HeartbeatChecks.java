@@ -12,7 +12,7 @@ import org.testng.ITestContext;
 import org.testng.annotations.Test;
 
 /**
- * Run by KycReportingTest: one passing, one failing and one skipped test.
+ * Run by KycReportingTest: one passing, two failing (one without a cause) and one skipped test.
  */
 public class HeartbeatChecks extends KycTestSupport {
 
@@ -29,6 +29,11 @@ public class HeartbeatChecks extends KycTestSupport {
     @CitrusTest
     public void fails() {
         run(fail("entity check failed"));
+    }
+
+    @Test
+    public void failsAssert() {
+        assertEquals(1, 2);
     }
 
     @Test(dependsOnMethods = "fails")

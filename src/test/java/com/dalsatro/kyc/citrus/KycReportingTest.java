@@ -71,14 +71,14 @@ public class KycReportingTest extends TestNGCitrusSpringSupport {
         Long suiteId = suiteResultRepository.findByDate(new Date()).get(0).getSuiteId();
         List<TestResult> tests = testResultRepository.findBySuite(suiteId);
         Map<String, String> statuses = tests.stream().collect(Collectors.toMap(TestResult::getName, TestResult::getStatus));
-        assertEquals(statuses, Map.of("passes", "SUCCESS", "fails", "FAILURE", "skipped", "SKIP"));
+        assertEquals(statuses, Map.of("passes", "SUCCESS", "fails", "FAILURE", "failsAssert", "FAILURE", "skipped", "SKIP"));
         assertEquals(testResultRepository.read(tests.get(0).getTestId()).getSuiteId(), suiteId);
-        assertEquals(testResultRepository.findByDate(new Date()).size(), 3);
+        assertEquals(testResultRepository.findByDate(new Date()).size(), 4);
     }
 
     @Test
     public void mailsOneAlertPerFailure() throws Exception {
-        assertEquals(mails.length, 1);
-        assertEquals(mails[0].getSubject(), "KYC-Heartbeat: fails test Failed");
+        assertEquals(mails.length, 2);
+        assertEquals(mails[1].getSubject(), "KYC-Heartbeat: failsAssert test Failed");
     }
 }
